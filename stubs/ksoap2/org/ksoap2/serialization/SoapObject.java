@@ -40,13 +40,4 @@ public class SoapObject {
   public int getPropertyCount() {
     return values.size();
   }
-
-  @Override
-  public String toString() {
-    StringBuilder text = new StringBuilder(name).append('{');
-    for (int i = 0; i < names.size(); i++) {
-      text.append(names.get(i)).append('=').append(values.get(i)).append("; ");
-    }
-    return text.append('}').toString();
-  }
 }

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubs.ServicioSoap
 import java.io.File
@@ -229,8 +230,7 @@ class PreoperacionalActivityTest {
         val sinServicio = abrir()
         servicio.stop()
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("otra"))
-        Thread.sleep(500)
-        esperar { true }
+        esperar { ShadowLog.getLogsForTag(PreoperacionalViewModel.TAG).isNotEmpty() }
         assertFalse(sinServicio.isFinishing)
     }
 
