@@ -86,11 +86,14 @@ class FormularioPreoperacionalFragment : Fragment() {
         binding.btnEnviarRespuestasPesv.setOnClickListener {
             progressDialog.show()
             // Sending needs a selected plate and at least one loaded question. formAdapter is only
-            // assigned once the questions have been observed.
-            if (idPlaca > 0 && formAdapter.list.isNotEmpty()) {
+            // assigned once the questions have been observed, so until then there are none.
+            if (idPlaca > 0 && ::formAdapter.isInitialized && formAdapter.list.isNotEmpty()) {
                 // Answers are sent only when a connection is available.
                 if (NetworkUtil.hayInternet(requireContext())) {
                     preoperacionalViewModel.sendQuestions(idPlaca, formAdapter.list)
+                } else {
+                    cancelProgressDialog()
+                    Toast.makeText(requireContext(), "Error en el envio de informacion, vuelva a intentar.", Toast.LENGTH_LONG).show()
                 }
             } else {
                 val builder = AlertDialog.Builder(requireContext())
@@ -115,7 +118,7 @@ class FormularioPreoperacionalFragment : Fragment() {
     // Configura la lista de preguntas en el ListView
     private fun setUpQuestions() {
         preoperacionalViewModel.preoperacionalQuestions.observe(viewLifecycleOwner) { listQuestions ->
-            formAdapter = ListaPreguntasPesvAdapter(requireContext(), ArrayList(listQuestions!!))
+            formAdapter = ListaPreguntasPesvAdapter(requireContext(), ArrayList(listQuestions ?: return@observe))
             binding.itemsPreguntasPesv.adapter = formAdapter
         }
         // Questions are fetched only when online. idPlaca has already been read from preferences

@@ -169,7 +169,7 @@ class PreoperacionalActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             // Nombre y apellido del usuario
-            val resultado_xml = sobre.bodyIn as SoapObject
+            val resultado_xml = sobre.bodyIn as? SoapObject ?: return api
 
             // The response is expected to hold its dataset at index 1 of the first property, with
             // the rows in that dataset's first table.
@@ -181,8 +181,8 @@ class PreoperacionalActivity : AppCompatActivity() {
             if (hasta > 0) {
                 propMasInterno = dataSet.getProperty(0) as SoapObject
                 val rows = propMasInterno.propertyCount
-                // Each row overwrites api, so the last row's name wins. With no rows or tables the
-                // result stays the single space set above.
+                // Each row overwrites api, so the last row's name wins. With no reply, rows or tables
+                // the result stays the single space set above.
                 for (it in 0 until rows) {
                     val dato = propMasInterno.getProperty(it) as SoapObject
                     api = "${dato.getProperty("NOMUSU").toString()} ${dato.getProperty("APEUSU").toString()}"

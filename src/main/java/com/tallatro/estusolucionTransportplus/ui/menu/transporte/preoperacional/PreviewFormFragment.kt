@@ -12,6 +12,7 @@ import android.util.LruCache
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.tallatro.estusolucionTransportplus.R
@@ -98,7 +99,7 @@ class PreviewFormFragment : Fragment() {
         for (i in 0 until itemsCount) {
             val bmp = bitmapCache.get(i.toString())
             // Rows are drawn top to bottom, each one starting where the previous one ended.
-            canvas.drawBitmap(bmp, 0f, yPosition.toFloat(), paint)
+            bmp?.let { canvas.drawBitmap(it, 0f, yPosition.toFloat(), paint) }
             yPosition += bmp?.height ?: 0
             bmp?.recycle()
         }
@@ -108,8 +109,12 @@ class PreviewFormFragment : Fragment() {
 
         val resolver = requireContext().contentResolver
         // insertImage returns the content URI of the saved image as a string, which is what the
-        // share intent sends.
+        // share intent sends, or null when the image could not be saved.
         val path = MediaStore.Images.Media.insertImage(resolver, bitmap, "Preview Image", null)
+        if (path == null) {
+            Toast.makeText(requireContext(), "No se pudo guardar la imagen, vuelva a intentar.", Toast.LENGTH_LONG).show()
+            return
+        }
         preoperacionalViewModel.setPreviewImageUri(path)
         shareImage()
     }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ProviderInfo
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.widget.EditText
@@ -27,6 +28,7 @@ import com.tallatro.estusolucionTransportplus.ui.menu.MenuOtros
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,7 +70,7 @@ class PreoperacionalActivityTest {
     private fun abrir(route: String? = null): PreoperacionalActivity {
         val intent = Intent(context, PreoperacionalActivity::class.java).putExtra("route", route)
         val activity = Robolectric.buildActivity(PreoperacionalActivity::class.java, intent).setup().get()
-        esperar { viewModel(activity).fullNameConductor.isNotBlank() }
+        esperar { viewModel(activity).fullNameConductor.isNotEmpty() }
         return activity
     }
 
@@ -100,6 +102,8 @@ class PreoperacionalActivityTest {
 
     private fun fragmento(activity: PreoperacionalActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun sinRed() = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
     private fun siguiente(activity: PreoperacionalActivity) = shadowOf(activity).nextStartedActivity?.component?.className
 
@@ -139,20 +143,38 @@ class PreoperacionalActivityTest {
         activity.findViewById<TextView>(R.id.btnEnviarRespuestasPesv).performClick()
         esperar { ShadowToast.shownToastCount() == 3 }
         assertEquals("Error en el envio de informacion, vuelva a intentar.", ShadowToast.getTextOfLatestToast())
+
+        sinRed()
+        activity.findViewById<TextView>(R.id.btnEnviarRespuestasPesv).performClick()
+        esperar { ShadowToast.shownToastCount() == 4 }
+        assertEquals("Error en el envio de informacion, vuelva a intentar.", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(fragmento(activity) is FormularioPreoperacionalFragment)
     }
 
     @Test
-    fun sinPlacaElDialogoLlevaALaListaDePlacas() {
+    fun sinPlacaOSinPreguntasElDialogoLlevaALaListaDePlacas() {
+        fun enviar(activity: PreoperacionalActivity) {
+            activity.findViewById<TextView>(R.id.btnEnviarRespuestasPesv).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            esperar { true }
+            assertEquals(ListaPlacasActivity::class.java.name, siguiente(activity))
+            assertTrue(activity.isFinishing)
+        }
         preferencias.edit().putInt("idPlaca", 0).commit()
-        val activity = abrir()
-        esperar { activity.findViewById<ListView>(R.id.itemsPreguntasPesv).adapter != null }
-        activity.findViewById<TextView>(R.id.btnEnviarRespuestasPesv).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        esperar { true }
+        val sinPlaca = abrir()
+        esperar { sinPlaca.findViewById<ListView>(R.id.itemsPreguntasPesv).adapter != null }
+        enviar(sinPlaca)
 
-        assertEquals(ListaPlacasActivity::class.java.name, siguiente(activity))
-        assertTrue(activity.isFinishing)
+        // Questions are never fetched offline, and fail with the service down (the driver's name too).
+        preferencias.edit().putInt("idPlaca", 3).commit()
+        servicio.stop()
+        val sinServicio = abrir()
+        assertEquals(" ", viewModel(sinServicio).fullNameConductor)
+        esperar { ShadowLog.getLogsForTag(PreoperacionalViewModel.TAG).isNotEmpty() }
+        enviar(sinServicio)
+        sinRed()
+        enviar(abrir())
     }
 
     @Test
@@ -193,7 +215,14 @@ class PreoperacionalActivityTest {
         assertEquals(listOf(R.drawable.orca_composer_popup_normal, R.drawable.orca_composer_popup_active_normal,
             R.drawable.orca_composer_popup_normal), iconos)
 
-        activity.findViewById<TextView>(R.id.botonCompartir).performClick()
+        val compartir = activity.findViewById<TextView>(R.id.botonCompartir)
+        medios.lleno = true
+        compartir.performClick()
+        assertEquals("No se pudo guardar la imagen, vuelva a intentar.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        medios.lleno = false
+        compartir.performClick()
         val selector = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, selector.action)
         @Suppress("DEPRECATION")
@@ -234,13 +263,15 @@ class PreoperacionalActivityTest {
         assertFalse(sinServicio.isFinishing)
     }
 
-    /** The device's media provider, which Robolectric lacks: keeps each inserted image in a file. */
+    /** The device's media provider, which Robolectric lacks: keeps each inserted image in a file, or none when full. */
     class Medios : ContentProvider() {
         val guardadas = mutableListOf<Uri>()
         val archivos = mutableListOf<File>()
+        var lleno = false
 
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            if (lleno) return null
             archivos.add(File.createTempFile("imagen", ".jpg"))
             return ContentUris.withAppendedId(uri, archivos.size.toLong()).also { guardadas.add(it) }
         }
