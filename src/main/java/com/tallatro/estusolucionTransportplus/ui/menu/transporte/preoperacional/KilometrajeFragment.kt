@@ -13,7 +13,7 @@ class KilometrajeFragment : BaseKilometrajeFragment() {
             if (kilometraje.isNotEmpty()) {
                 preoperacionalViewModel.addKilometrajeToAnswers(kilometraje)
             }
-            preoperacionalViewModel.navigateTo(PreoperacionalNavigationCommand.PreviewFromFragment)
+            preoperacionalViewModel.navigateTo(PreoperacionalNavigationCommand.PreviewFormFragment)
         }
     }
 }

@@ -115,7 +115,7 @@ class PreoperacionalActivity : AppCompatActivity() {
                     setUpToolBar(intent, tittleToolbar);
                 }
 
-                is PreoperacionalNavigationCommand.PreviewFromFragment -> {
+                is PreoperacionalNavigationCommand.PreviewFormFragment -> {
                     val fm: FragmentManager = supportFragmentManager
                     val ft: FragmentTransaction = fm.beginTransaction()
                     ft.setReorderingAllowed(true)

@@ -8,7 +8,7 @@ sealed class PreoperacionalNavigationCommand(val route: String){
     object KilometrajeFragment : PreoperacionalNavigationCommand("kilometrajeFragment")
 
 
-    object PreviewFromFragment : PreoperacionalNavigationCommand("previewFormFragment")
+    object PreviewFormFragment : PreoperacionalNavigationCommand("previewFormFragment")
 
     object MenuOtrosActivity : PreoperacionalNavigationCommand("menuOtrosActivity")
 

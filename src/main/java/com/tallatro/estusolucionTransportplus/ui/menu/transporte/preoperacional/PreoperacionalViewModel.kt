@@ -47,7 +47,7 @@ class PreoperacionalViewModel : ViewModel() {
      * an empty preview.
      */
     fun navigateTo(command: PreoperacionalNavigationCommand) {
-        if (command is PreoperacionalNavigationCommand.PreviewFromFragment && _preoperacionalAnswers.isEmpty()) {
+        if (command is PreoperacionalNavigationCommand.PreviewFormFragment && _preoperacionalAnswers.isEmpty()) {
             _preoperacionalNavigation.value = PreoperacionalNavigationCommand.MenuOtrosActivity
         } else {
             _preoperacionalNavigation.value = command
