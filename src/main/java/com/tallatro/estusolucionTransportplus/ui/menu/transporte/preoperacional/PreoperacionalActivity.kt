@@ -144,7 +144,7 @@ class PreoperacionalActivity : AppCompatActivity() {
         override fun onPostExecute(s: String) {
             super.onPostExecute(s)
             // Runs on the main thread, so the view model can be updated directly here.
-            preoperacionalViewModel.setFullNameCondutor(s)
+            preoperacionalViewModel.setFullNameConductor(s)
         }
 
         @Deprecated("Deprecated in Java")

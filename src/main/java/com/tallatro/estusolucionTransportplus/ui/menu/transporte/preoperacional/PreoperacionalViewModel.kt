@@ -121,5 +121,5 @@ class PreoperacionalViewModel : ViewModel() {
         _preoperacionalAnswers.add(PreguntaPreoperacional(17, "Kilometraje", "true", "$kilometraje km"))
     }
 
-    fun setFullNameCondutor(fullName: String) { fullNameConductor = fullName }
+    fun setFullNameConductor(fullName: String) { fullNameConductor = fullName }
 }
