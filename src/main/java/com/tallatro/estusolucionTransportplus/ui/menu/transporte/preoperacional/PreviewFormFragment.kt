@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.tallatro.estusolucionTransportplus.R
 import com.tallatro.estusolucionTransportplus.databinding.PreviewFormFragmentBinding
-import java.io.ByteArrayOutputStream
 
 class PreviewFormFragment : Fragment() {
 
@@ -103,9 +102,6 @@ class PreviewFormFragment : Fragment() {
             yPosition += bmp?.height ?: 0
             bmp?.recycle()
         }
-
-        val estream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, estream)
 
         val resolver = requireContext().contentResolver
         // insertImage returns the content URI of the saved image as a string, which is what the
