@@ -32,8 +32,8 @@ class PreoperacionalActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Replaces the process-wide handler, so crashes on any thread are passed to the view model
         // with this activity.
-        Thread.setDefaultUncaughtExceptionHandler { paramThread, paramThrowable ->
-            preoperacionalViewModel.exceptionCapture(paramThrowable, javaClass.canonicalName, this)
+        Thread.setDefaultUncaughtExceptionHandler { _, throwable ->
+            preoperacionalViewModel.exceptionCapture(throwable, javaClass.canonicalName, this)
         }
 
         binding = ActivityListaPreguntasPesvBinding.inflate(layoutInflater)
@@ -75,19 +75,19 @@ class PreoperacionalActivity : AppCompatActivity() {
         if (route == PreoperacionalNavigationCommand.KilometrajeFragment.route) {
             ft.add(binding.fragmentContainer.id, KilometrajeFragment::class.java, null, null);
             val intent = Intent(this, ListaFiltrosActivity::class.java)
-            val tittleToolbar = "Kilometraje - App SisColint ${getString(R.string.versionApp)}"
-            setUpToolBar(intent, tittleToolbar)
+            val titleToolbar = "Kilometraje - App SisColint ${getString(R.string.versionApp)}"
+            setUpToolBar(intent, titleToolbar)
         } else {
             ft.add(binding.fragmentContainer.id, FormularioPreoperacionalFragment::class.java, null, null);
             val intent = Intent(this, MenuOtros::class.java)
-            val tittleToolbar = getString(R.string.preoperacional_toolbar_title, BuildConfig.VERSION_NAME)
-            setUpToolBar(intent, tittleToolbar)
+            val titleToolbar = getString(R.string.preoperacional_toolbar_title, BuildConfig.VERSION_NAME)
+            setUpToolBar(intent, titleToolbar)
         }
 
         ft.commit()
     }
 
-    private fun setUpToolBar(intent: Intent, tittle: String) {
+    private fun setUpToolBar(intent: Intent, title: String) {
         val toolbar = binding.toolbar
         // The back arrow opens a fixed screen and finishes this one rather than popping the back
         // stack. Each call replaces the listener, so the latest screen's target wins.
@@ -95,7 +95,7 @@ class PreoperacionalActivity : AppCompatActivity() {
             startActivity(intent)
             finish()
         }
-        toolbar.lblTextoToolbar.text = tittle
+        toolbar.lblTextoToolbar.text = title
     }
 
 
@@ -111,8 +111,8 @@ class PreoperacionalActivity : AppCompatActivity() {
                     ft.replace(binding.fragmentContainer.id, KilometrajeFragment())
                     ft.commit()
                     val intent = Intent(this, ListaFiltrosActivity::class.java)
-                    val tittleToolbar = "Kilometraje - App SisColint ${getString(R.string.versionApp)}"
-                    setUpToolBar(intent, tittleToolbar);
+                    val titleToolbar = "Kilometraje - App SisColint ${getString(R.string.versionApp)}"
+                    setUpToolBar(intent, titleToolbar);
                 }
 
                 is PreoperacionalNavigationCommand.PreviewFormFragment -> {
@@ -122,8 +122,8 @@ class PreoperacionalActivity : AppCompatActivity() {
                     ft.replace(binding.fragmentContainer.id, PreviewFormFragment())
                     ft.commit()
                     val intent = Intent(this, MenuOtros::class.java)
-                    val tittleToolbar = getString(R.string.preoperacional_toolbar_title, BuildConfig.VERSION_NAME)
-                    setUpToolBar(intent, tittleToolbar)
+                    val titleToolbar = getString(R.string.preoperacional_toolbar_title, BuildConfig.VERSION_NAME)
+                    setUpToolBar(intent, titleToolbar)
                 }
 
                 is PreoperacionalNavigationCommand.MenuOtrosActivity -> {
@@ -148,15 +148,15 @@ class PreoperacionalActivity : AppCompatActivity() {
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg p0: Int?): String {
+        override fun doInBackground(vararg params: Int?): String {
             val SOAP_ACTION = NAMESPACE + ACTION_METHOD_DATOS
-            var api = " "
-            val requets = SoapObject(NAMESPACE, ACTION_METHOD_DATOS)
+            var fullName = " "
+            val request = SoapObject(NAMESPACE, ACTION_METHOD_DATOS)
 
-            requets.addProperty("intCodusu", IdUsuario)
+            request.addProperty("intCodusu", IdUsuario)
             val sobre = SoapSerializationEnvelope(SoapEnvelope.VER12)
             sobre.implicitTypes = true
-            sobre.setOutputSoapObject(requets)
+            sobre.setOutputSoapObject(request)
             sobre.dotNet = true
 
             // Timeout is 30000 ms, i.e. 30 seconds.
@@ -169,7 +169,7 @@ class PreoperacionalActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             // Nombre y apellido del usuario
-            val resultado_xml = sobre.bodyIn as? SoapObject ?: return api
+            val resultado_xml = sobre.bodyIn as? SoapObject ?: return fullName
 
             // The response is expected to hold its dataset at index 1 of the first property, with
             // the rows in that dataset's first table.
@@ -181,14 +181,14 @@ class PreoperacionalActivity : AppCompatActivity() {
             if (hasta > 0) {
                 propMasInterno = dataSet.getProperty(0) as SoapObject
                 val rows = propMasInterno.propertyCount
-                // Each row overwrites api, so the last row's name wins. With no reply, rows or tables
-                // the result stays the single space set above.
-                for (it in 0 until rows) {
-                    val dato = propMasInterno.getProperty(it) as SoapObject
-                    api = "${dato.getProperty("NOMUSU").toString()} ${dato.getProperty("APEUSU").toString()}"
+                // Each row overwrites fullName, so the last row's name wins. With no reply, rows or
+                // tables the result stays the single space set above.
+                for (i in 0 until rows) {
+                    val dato = propMasInterno.getProperty(i) as SoapObject
+                    fullName = "${dato.getProperty("NOMUSU").toString()} ${dato.getProperty("APEUSU").toString()}"
                 }
             }
-            return api
+            return fullName
 
         }
     }
